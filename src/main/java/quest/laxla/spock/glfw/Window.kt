@@ -1,0 +1,42 @@
+package quest.laxla.spock.glfw
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import org.lwjgl.glfw.GLFW
+import org.lwjgl.system.MemoryStack
+import quest.laxla.spock.SuspendCloseable
+
+class Window(
+    @LowLevelGlfwApi
+    val raw: Long,
+) : SuspendCloseable {
+    constructor(width: UInt, height: UInt, title: String) :
+            this(GLFW.glfwCreateWindow(width.toInt(), height.toInt(), title, 0L, 0L))
+
+    /**
+     * Measured once on Glfw.scope when the window is built, so size reports the size at creation,
+     * not after later resizes.
+     */
+    private val deferredSize = Glfw.scope.async {
+        check(glfwInit() != null) { "Failed initializing GLFW" }
+        val stack = MemoryStack.create()
+        val frameWidth = stack.mallocInt(1)
+        val frameHeight = stack.mallocInt(1)
+        GLFW.glfwGetWindowSize(raw, frameWidth, frameHeight)
+        frameWidth.get().toUInt() to frameHeight.get().toUInt()
+    }
+
+    val size get() = deferredSize
+
+    val shouldClose get() = GLFW.glfwWindowShouldClose(raw)
+
+    /**
+     * Destroys the window on Glfw.scope and waits, so it is gone once close returns.
+     */
+    override suspend fun close() {
+        Glfw.scope.launch {
+            check(glfwInit() != null) { "Failed initializing GLFW" }
+            GLFW.glfwDestroyWindow(raw)
+        }.join()
+    }
+}
