@@ -13,11 +13,7 @@ class Window(
     constructor(width: UInt, height: UInt, title: String) :
             this(GLFW.glfwCreateWindow(width.toInt(), height.toInt(), title, 0L, 0L))
 
-    /**
-     * Measured once on Glfw.scope when the window is built, so size reports the size at creation,
-     * not after later resizes.
-     */
-    private val deferredSize = Glfw.scope.async {
+    val size get() = Glfw.scope.async {
         check(glfwInit() != null) { "Failed initializing GLFW" }
         val stack = MemoryStack.create()
         val frameWidth = stack.mallocInt(1)
@@ -25,8 +21,6 @@ class Window(
         GLFW.glfwGetWindowSize(raw, frameWidth, frameHeight)
         frameWidth.get().toUInt() to frameHeight.get().toUInt()
     }
-
-    val size get() = deferredSize
 
     val shouldClose get() = GLFW.glfwWindowShouldClose(raw)
 

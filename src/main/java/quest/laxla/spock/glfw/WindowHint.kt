@@ -1,0 +1,7 @@
+package quest.laxla.spock.glfw
+
+expect fun glfwWindowHint(hint: Int, value: Int)
+
+expect val glfwClientApi: Int
+expect val glfwNoApi: Int
+expect val glfwResizable: Int
