@@ -2,6 +2,7 @@ package quest.laxla.spock.glfw
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.lwjgl.glfw.GLFW
 import org.lwjgl.system.MemoryStack
 import quest.laxla.spock.SuspendCloseable
@@ -10,8 +11,10 @@ class Window(
     @LowLevelGlfwApi
     val raw: Long,
 ) : SuspendCloseable {
-    constructor(width: UInt, height: UInt, title: String) :
-            this(GLFW.glfwCreateWindow(width.toInt(), height.toInt(), title, 0L, 0L))
+    constructor(width: UInt, height: UInt, title: String) : this(runBlocking(glfwContext) {
+        check(glfwInit() != null) { "Failed initializing GLFW" }
+        GLFW.glfwCreateWindow(width.toInt(), height.toInt(), title, 0L, 0L)
+    }.also { check(it != 0L) { "Failed creating window" } })
 
     val size get() = Glfw.scope.async {
         check(glfwInit() != null) { "Failed initializing GLFW" }

@@ -12,8 +12,6 @@ fun main() = runBlocking {
     val window = Window(640u, 480u, "Spock")
     println("Window size: ${window.size.await()}")
     repeat(10) { if (!window.shouldClose) pollEvents().join() }
-    println("Should close: ${window.shouldClose}")
     window.close()
     glfwTerminate()
-    println("Closed, GLFW terminated")
 }

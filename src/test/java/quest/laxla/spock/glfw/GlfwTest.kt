@@ -17,6 +17,7 @@ class GlfwTest {
 
     @Test
     fun `Window is created at a size and title, or wraps a handle`() = runBlocking {
+        glfwTerminate()
         val window = Window(320u, 200u, "Spock")
         assertEquals("Spock", GLFW.glfwGetWindowTitle(window.raw))
         assertEquals(320u to 200u, Window(window.raw).size.await())
