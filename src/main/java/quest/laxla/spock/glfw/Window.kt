@@ -19,10 +19,10 @@ class Window(
     val size get() = Glfw.scope.async {
         check(glfwInit() != null) { "Failed initializing GLFW" }
         val stack = MemoryStack.create()
-        val frameWidth = stack.mallocInt(1)
-        val frameHeight = stack.mallocInt(1)
-        GLFW.glfwGetWindowSize(raw, frameWidth, frameHeight)
-        frameWidth.get().toUInt() to frameHeight.get().toUInt()
+        val width = stack.mallocInt(1)
+        val height = stack.mallocInt(1)
+        GLFW.glfwGetWindowSize(raw, width, height)
+        width.get().toUInt() to height.get().toUInt()
     }
 
     val shouldClose get() = GLFW.glfwWindowShouldClose(raw)
