@@ -11,10 +11,11 @@ class Window(
     @LowLevelGlfwApi
     val raw: Long,
 ) : SuspendCloseable {
-    constructor(width: UInt, height: UInt, title: String) : this(runBlocking(glfwContext) {
-        check(glfwInit() != null) { "Failed initializing GLFW" }
-        GLFW.glfwCreateWindow(width.toInt(), height.toInt(), title, 0L, 0L)
-    }.also { check(it != 0L) { "Failed creating window" } })
+    constructor(width: UInt, height: UInt, title: String) :
+            this(runBlocking(glfwContext) {
+                check(glfwInit() != null) { "Failed initializing GLFW" }
+                GLFW.glfwCreateWindow(width.toInt(), height.toInt(), title, 0L, 0L)
+            }.also { check(it != 0L) { "Failed creating window" } })
 
     val size get() = Glfw.scope.async {
         check(glfwInit() != null) { "Failed initializing GLFW" }
